@@ -55,7 +55,7 @@ public class TapAPIQuotLoginRspInfo extends StructObject {
     public int getUserType() {
         // Reads all four bytes as one int rather than as a C string, so the value depends on
         // native byte order.
-        return UserType().getInt();
+        return UserType().getInts(1)[0];
     }
 
     /**
@@ -154,7 +154,7 @@ public class TapAPIQuotLoginRspInfo extends StructObject {
 
     public int getLastLoginProt() {
         // Like getUserType, this reads the four bytes as one native-order int, not as text.
-        return LastLoginProt().getInt();
+        return LastLoginProt().getInts(1)[0];
     }
 
     /**

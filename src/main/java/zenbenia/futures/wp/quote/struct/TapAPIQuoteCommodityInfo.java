@@ -61,7 +61,8 @@ public class TapAPIQuoteCommodityInfo extends StructObject {
 
     /**
      * The double is declared as 8 raw bytes, which keeps it at byte alignment so no padding goes
-     * before it. getDouble reads the bytes in native byte order.
+     * before it. getDoubles(1) reads the bytes in native byte order; BridJ's scalar getDouble
+     * refuses an address that is not a multiple of 8.
      */
     @Field(3)
     @Array(8)
@@ -73,7 +74,7 @@ public class TapAPIQuoteCommodityInfo extends StructObject {
      * 每手单位
      */
     public double getContractSize() {
-        return contractSizeBuffer().getDouble();
+        return contractSizeBuffer().getDoubles(1)[0];
     }
 
     @Field(4)
@@ -86,7 +87,7 @@ public class TapAPIQuoteCommodityInfo extends StructObject {
      * 最小跳动点
      */
     public double getCommodityTickSize() {
-        return commodityTickSizeBuffer().getDouble();
+        return commodityTickSizeBuffer().getDoubles(1)[0];
     }
 
     /**
@@ -103,7 +104,7 @@ public class TapAPIQuoteCommodityInfo extends StructObject {
      * 分母
      */
     public int getCommodityDenominator() {
-        return commodityDenominatorBuffer().getInt();
+        return commodityDenominatorBuffer().getInts(1)[0];
     }
 
     @Field(6)
@@ -128,7 +129,7 @@ public class TapAPIQuoteCommodityInfo extends StructObject {
      * 合约长度
      */
     public int getCommodityContractLen() {
-        return commodityContractLenBuffer().getInt();
+        return commodityContractLenBuffer().getInts(1)[0];
     }
 
     @Field(8)

@@ -65,8 +65,8 @@ public class TapAPIQuoteWhole extends StructObject {
 
     /**
      * Each 8-byte numeric field is declared as raw bytes, which keeps it at byte alignment so
-     * BridJ adds no padding before it. getDouble reads the bytes as one double in native byte
-     * order.
+     * BridJ adds no padding before it. getDoubles(1) reads the bytes as one double in native byte
+     * order; BridJ's scalar getDouble refuses an address that is not a multiple of 8.
      */
     @Field(4)
     @Array(8)
@@ -75,7 +75,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQPreClosingPrice() {
-        return qPreClosingPriceBuffer().getDouble();
+        return qPreClosingPriceBuffer().getDoubles(1)[0];
     }
 
     @Field(5)
@@ -85,12 +85,12 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQPreSettlePrice() {
-        return qPreSettlePriceBuffer().getDouble();
+        return qPreSettlePriceBuffer().getDoubles(1)[0];
     }
 
     /**
-     * Quantity fields take the same 8 bytes but are read as a signed long. Reading them with
-     * getDouble, or a price with getLong, would reinterpret the bits, so each getter must keep the
+     * Quantity fields take the same 8 bytes but are read as a signed long. Reading them as
+     * doubles, or a price as a long, would reinterpret the bits, so each getter must keep the
      * type of its field.
      */
     @Field(6)
@@ -100,7 +100,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public long getQPrePositionQty() {
-        return qPrePositionQtyBuffer().getLong();
+        return qPrePositionQtyBuffer().getLongs(1)[0];
     }
 
     @Field(7)
@@ -110,7 +110,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQOpeningPrice() {
-        return qOpeningPriceBuffer().getDouble();
+        return qOpeningPriceBuffer().getDoubles(1)[0];
     }
 
     @Field(8)
@@ -120,7 +120,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQLastPrice() {
-        return qLastPriceBuffer().getDouble();
+        return qLastPriceBuffer().getDoubles(1)[0];
     }
 
     @Field(9)
@@ -130,7 +130,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQHighPrice() {
-        return qHighPriceBuffer().getDouble();
+        return qHighPriceBuffer().getDoubles(1)[0];
     }
 
     @Field(10)
@@ -140,7 +140,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQLowPrice() {
-        return qLowPriceBuffer().getDouble();
+        return qLowPriceBuffer().getDoubles(1)[0];
     }
 
     @Field(11)
@@ -150,7 +150,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQHisHighPrice() {
-        return qHisHighPriceBuffer().getDouble();
+        return qHisHighPriceBuffer().getDoubles(1)[0];
     }
 
     @Field(12)
@@ -160,7 +160,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQHisLowPrice() {
-        return qHisLowPriceBuffer().getDouble();
+        return qHisLowPriceBuffer().getDoubles(1)[0];
     }
 
     @Field(13)
@@ -170,7 +170,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQLimitUpPrice() {
-        return qLimitUpPriceBuffer().getDouble();
+        return qLimitUpPriceBuffer().getDoubles(1)[0];
     }
 
     @Field(14)
@@ -180,7 +180,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQLimitDownPrice() {
-        return qLimitDownPriceBuffer().getDouble();
+        return qLimitDownPriceBuffer().getDoubles(1)[0];
     }
 
     @Field(15)
@@ -190,7 +190,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public long getQTotalQty() {
-        return qTotalQtyBuffer().getLong();
+        return qTotalQtyBuffer().getLongs(1)[0];
     }
 
     @Field(16)
@@ -200,7 +200,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQTotalTurnover() {
-        return qTotalTurnoverBuffer().getDouble();
+        return qTotalTurnoverBuffer().getDoubles(1)[0];
     }
 
     @Field(17)
@@ -210,7 +210,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public long getQPositionQty() {
-        return qPositionQtyBuffer().getLong();
+        return qPositionQtyBuffer().getLongs(1)[0];
     }
 
     @Field(18)
@@ -220,7 +220,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQAveragePrice() {
-        return qAveragePriceBuffer().getDouble();
+        return qAveragePriceBuffer().getDoubles(1)[0];
     }
 
     @Field(19)
@@ -230,7 +230,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQClosingPrice() {
-        return qClosingPriceBuffer().getDouble();
+        return qClosingPriceBuffer().getDoubles(1)[0];
     }
 
     @Field(20)
@@ -240,7 +240,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQSettlePrice() {
-        return qSettlePriceBuffer().getDouble();
+        return qSettlePriceBuffer().getDoubles(1)[0];
     }
 
     @Field(21)
@@ -250,7 +250,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public long getQLastQty() {
-        return qLastQtyBuffer().getLong();
+        return qLastQtyBuffer().getLongs(1)[0];
     }
 
     /**
@@ -316,7 +316,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQImpliedBidPrice() {
-        return qImpliedBidPriceBuffer().getDouble();
+        return qImpliedBidPriceBuffer().getDoubles(1)[0];
     }
 
     @Field(27)
@@ -326,7 +326,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public long getQImpliedBidQty() {
-        return qImpliedBidQtyBuffer().getLong();
+        return qImpliedBidQtyBuffer().getLongs(1)[0];
     }
 
     @Field(28)
@@ -336,7 +336,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQImpliedAskPrice() {
-        return qImpliedAskPriceBuffer().getDouble();
+        return qImpliedAskPriceBuffer().getDoubles(1)[0];
     }
 
     @Field(29)
@@ -346,7 +346,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public long getQImpliedAskQty() {
-        return qImpliedAskQtyBuffer().getLong();
+        return qImpliedAskQtyBuffer().getLongs(1)[0];
     }
 
     @Field(30)
@@ -356,7 +356,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQPreDelta() {
-        return qPreDeltaBuffer().getDouble();
+        return qPreDeltaBuffer().getDoubles(1)[0];
     }
 
     @Field(31)
@@ -366,7 +366,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQCurrDelta() {
-        return qCurrDeltaBuffer().getDouble();
+        return qCurrDeltaBuffer().getDoubles(1)[0];
     }
 
     @Field(32)
@@ -376,7 +376,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public long getQInsideQty() {
-        return qInsideQtyBuffer().getLong();
+        return qInsideQtyBuffer().getLongs(1)[0];
     }
 
     @Field(33)
@@ -386,7 +386,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public long getQOutsideQty() {
-        return qOutsideQtyBuffer().getLong();
+        return qOutsideQtyBuffer().getLongs(1)[0];
     }
 
     @Field(34)
@@ -396,7 +396,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQTurnoverRate() {
-        return qTurnoverRateBuffer().getDouble();
+        return qTurnoverRateBuffer().getDoubles(1)[0];
     }
 
     /**
@@ -410,7 +410,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public long getQ5DAvgQty() {
-        return q5DAvgQtyBuffer().getLong();
+        return q5DAvgQtyBuffer().getLongs(1)[0];
     }
 
     @Field(36)
@@ -420,7 +420,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQPERatio() {
-        return qPERatioBuffer().getDouble();
+        return qPERatioBuffer().getDoubles(1)[0];
     }
 
     @Field(37)
@@ -430,7 +430,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQTotalValue() {
-        return qTotalValueBuffer().getDouble();
+        return qTotalValueBuffer().getDoubles(1)[0];
     }
 
     @Field(38)
@@ -440,7 +440,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQNegotiableValue() {
-        return qNegotiableValueBuffer().getDouble();
+        return qNegotiableValueBuffer().getDoubles(1)[0];
     }
 
     /**
@@ -453,7 +453,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public long getQPositionTrend() {
-        return qPositionTrendBuffer().getLong();
+        return qPositionTrendBuffer().getLongs(1)[0];
     }
 
     @Field(40)
@@ -463,7 +463,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQChangeSpeed() {
-        return qChangeSpeedBuffer().getDouble();
+        return qChangeSpeedBuffer().getDoubles(1)[0];
     }
 
     @Field(41)
@@ -473,7 +473,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQChangeRate() {
-        return qChangeRateBuffer().getDouble();
+        return qChangeRateBuffer().getDoubles(1)[0];
     }
 
     @Field(42)
@@ -483,7 +483,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQChangeValue() {
-        return qChangeValueBuffer().getDouble();
+        return qChangeValueBuffer().getDoubles(1)[0];
     }
 
     @Field(43)
@@ -493,7 +493,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public double getQSwing() {
-        return qSwingBuffer().getDouble();
+        return qSwingBuffer().getDoubles(1)[0];
     }
 
     @Field(44)
@@ -503,7 +503,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public long getQTotalBidQty() {
-        return qTotalBidQtyBuffer().getLong();
+        return qTotalBidQtyBuffer().getLongs(1)[0];
     }
 
     @Field(45)
@@ -513,7 +513,7 @@ public class TapAPIQuoteWhole extends StructObject {
     }
 
     public long getQTotalAskQty() {
-        return qTotalAskQtyBuffer().getLong();
+        return qTotalAskQtyBuffer().getLongs(1)[0];
     }
 
     /**
