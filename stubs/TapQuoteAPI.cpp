@@ -163,6 +163,10 @@ enum {
 /* The reason that OnDisconnect gives when the caller ended the session. */
 static const int DISCONNECT_BY_CALLER = 1;
 
+/* Settings of the whole library, which the exported setting functions change for every API. */
+static std::string dataPath;
+static char logLevel = 'E';
+
 /* Callbacks, in the slot order of the Java ITapQuoteAPINotify. The defaults do nothing. */
 class ITapQuoteAPINotify {
 public:
@@ -188,7 +192,7 @@ void ITapQuoteAPINotify::OnRtnQuote(const TapAPIQuoteWhole *) {}
 /* The API, in the slot order of the Java ITapQuoteAPI, with the session state of the server. */
 class ITapQuoteAPI final {
 public:
-	ITapQuoteAPI() : port(0), logLevel('E'), notify(0), loggedIn(false), lastSessionID(0) {}
+	ITapQuoteAPI() : port(0), notify(0), loggedIn(false), lastSessionID(0) {}
 
 	virtual int SetAPINotify(ITapQuoteAPINotify *apiNotify);
 	virtual int SetHostAddress(const char *ip, unsigned short port);
@@ -199,19 +203,12 @@ public:
 	virtual int SubscribeQuote(int *sessionID, const TapAPIContract *contract);
 	virtual int UnSubscribeQuote(int *sessionID, const TapAPIContract *contract);
 
-	const char *GetTapQuoteAPIVersion();
-	int SetTapQuoteAPIDataPath(const char *path);
-	int SetTapQuoteAPILogLevel(char logLevel);
-
 private:
-	int result(const char *call, int code);
 	int session(const char *call, int *sessionID);
 	bool readMarketFile();
 
-	std::string dataPath;
 	std::string ip;
 	unsigned short port;
-	char logLevel;
 	ITapQuoteAPINotify *notify;
 	bool loggedIn;
 	int lastSessionID;
@@ -318,7 +315,7 @@ bool ITapQuoteAPI::readMarketFile() {
 }
 
 /* Writes one line for a call to stderr: every call at log level D, the failed ones at E or W. */
-int ITapQuoteAPI::result(const char *call, int code) {
+static int result(const char *call, int code) {
 	if (logLevel == 'D' || (code != OK && (logLevel == 'E' || logLevel == 'W')))
 		fprintf(stderr, "TapQuoteAPI: %s -> %d\n", call, code);
 	return code;
@@ -460,19 +457,19 @@ int ITapQuoteAPI::UnSubscribeQuote(int *sessionID, const TapAPIContract *contrac
 	return OK;
 }
 
-const char *ITapQuoteAPI::GetTapQuoteAPIVersion() {
+extern "C" const char *GetTapQuoteAPIVersion() {
 	result("GetTapQuoteAPIVersion", OK);
 	return VERSION;
 }
 
-int ITapQuoteAPI::SetTapQuoteAPIDataPath(const char *path) {
+extern "C" int SetTapQuoteAPIDataPath(const char *path) {
 	if (path == 0)
 		return result("SetTapQuoteAPIDataPath", ERR_ARGUMENT);
 	dataPath = path;
 	return result("SetTapQuoteAPIDataPath", OK);
 }
 
-int ITapQuoteAPI::SetTapQuoteAPILogLevel(char level) {
+extern "C" int SetTapQuoteAPILogLevel(char level) {
 	if (level != 'D' && level != 'W' && level != 'E' && level != 'N')
 		return result("SetTapQuoteAPILogLevel", ERR_LOG_LEVEL);
 	logLevel = level;

@@ -64,16 +64,16 @@ public class ITapQuoteAPI extends CPPObject {
     /**
      * Returns a pointer to a native C string.
      */
-    public native Pointer<Byte> GetTapQuoteAPIVersion();
+    public static native Pointer<Byte> GetTapQuoteAPIVersion();
 
     /**
      * set path for local quote data
      */
-    public native int SetTapQuoteAPIDataPath(Pointer<Byte> path);
+    public static native int SetTapQuoteAPIDataPath(Pointer<Byte> path);
 
     /**
      * @param  logLevel: APILOGLEVEL_DEBUG/APILOGLEVEL_WARNING/APILOGLEVEL_ERROR/APILOGLEVEL_NONE
      * set log level
      */
-    public native int SetTapQuoteAPILogLevel(byte logLevel);
+    public static native int SetTapQuoteAPILogLevel(byte logLevel);
 }

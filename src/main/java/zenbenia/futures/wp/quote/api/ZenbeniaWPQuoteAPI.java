@@ -86,14 +86,14 @@ public class ZenbeniaWPQuoteAPI {
      */
     public String getVersion() {
         // Copies the native C string into a Java String.
-        return quoteApi.GetTapQuoteAPIVersion().getCString();
+        return ITapQuoteAPI.GetTapQuoteAPIVersion().getCString();
     }
 
     /**
      * set path for local quote data
      */
     public int setTapQuoteAPIDataPath(String path) {
-        return quoteApi.SetTapQuoteAPIDataPath(Pointer.pointerToCString(path));
+        return ITapQuoteAPI.SetTapQuoteAPIDataPath(Pointer.pointerToCString(path));
     }
 
     /**
@@ -101,7 +101,7 @@ public class ZenbeniaWPQuoteAPI {
      * set log level
      */
     public int setTapQuoteAPILogLevel(byte level) {
-        return quoteApi.SetTapQuoteAPILogLevel(level);
+        return ITapQuoteAPI.SetTapQuoteAPILogLevel(level);
     }
 
 
