@@ -477,7 +477,11 @@ extern "C" int SetTapQuoteAPILogLevel(char level) {
 }
 
 /* The auth code is taken and not checked: the stand-in makes and holds no key. */
-extern "C" ITapQuoteAPI *CreateTapQuoteAPI(const TapAPIApplicationInfo *, int *iResult) {
+extern "C" ITapQuoteAPI *CreateTapQuoteAPI(const TapAPIApplicationInfo *appInfo, int *iResult) {
+	if (appInfo == 0) {
+		*iResult = result("CreateTapQuoteAPI", ERR_ARGUMENT);
+		return 0;
+	}
 	*iResult = OK;
 	return new ITapQuoteAPI();
 }

@@ -32,6 +32,8 @@ public class ZenbeniaWPQuoteAPI {
         // Out parameter that receives the native factory's result code.
         Pointer<Integer> iResult = Pointer.allocateInt();
         Pointer<ITapQuoteAPI> quoteAPIPointer = ITapQuoteAPI.CreateTapQuoteAPI(Pointer.getPointer(appInfo), iResult);
+        if (quoteAPIPointer == null)
+            throw new IllegalStateException("CreateTapQuoteAPI failed with result code " + iResult.get());
         return new ZenbeniaWPQuoteAPI(quoteAPIPointer.get());
     }
 

@@ -2,6 +2,7 @@ package zenbenia.futures.wp.quote.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
@@ -114,6 +115,8 @@ public class ZenbeniaWPQuoteAPITest {
 
     @Test
     public void answersMistakesWithErrorCodes() {
+        IllegalStateException noApi = assertThrows(IllegalStateException.class, () -> ZenbeniaWPQuoteAPI.createZenbeniaWPQuoteAPI(null));
+        assertTrue(noApi.getMessage(), noApi.getMessage().endsWith(" -1"));
         assertEquals(0, api.setAPINotify(recorder));
         assertEquals(0, api.setTapQuoteAPILogLevel(TapAPIConstants.APILOGLEVEL_NONE));
         assertNotEquals("login with no host address", 0, api.login(new TapAPIQuoteLoginAuth()));
