@@ -28,7 +28,8 @@ public class NativeLibLoader {
 
 		try {
 			URL url = NativeLibLoader.class.getResource("/");
-			basePath = new File(url.toURI().getPath()).getCanonicalPath();
+			if (url != null)
+				basePath = new File(url.toURI().getPath()).getCanonicalPath();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (URISyntaxException e) {
@@ -36,6 +37,9 @@ public class NativeLibLoader {
 		}
 
 		for (String lib : libraryNames) {
+			// With no classpath root folder, as in a packaged jar, there is no file to load.
+			if (basePath == null)
+				break;
 
 			boolean is64 = Platform.is64Bits();
 			String libLocation = "";

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +28,7 @@ import zenbenia.futures.wp.quote.struct.TapAPIQuoteCommodityInfo;
 import zenbenia.futures.wp.quote.struct.TapAPIQuoteContractInfo;
 import zenbenia.futures.wp.quote.struct.TapAPIQuoteLoginAuth;
 import zenbenia.futures.wp.quote.struct.TapAPIQuoteWhole;
+import zenbenia.futures.wp.quote.util.NativeLibLoader;
 
 /**
  * Runs the API against the TapQuoteAPI stand-in that the build compiles from stubs/, which reads
@@ -137,6 +141,24 @@ public class ZenbeniaWPQuoteAPITest {
         assertEquals("contract 1 0 Y null", recorder.events.get(0));
         assertTrue(recorder.events.get(1), recorder.events.get(1).matches("subscribe 2 -?[1-9]\\d* Y null"));
         assertTrue(recorder.events.get(2), recorder.events.get(2).matches("unsubscribe 3 -?[1-9]\\d* Y null"));
+    }
+
+    @Test
+    public void loadsNoLibraryFileWhenTheClasspathRootIsNoFolder() throws Exception {
+        // Where the classes come from a packaged jar alone, the classpath root resource is null.
+        final byte[] code = Files.readAllBytes(Paths.get(NativeLibLoader.class.getResource("NativeLibLoader.class").toURI()));
+        ClassLoader jarOnly = new ClassLoader(getClass().getClassLoader()) {
+            @Override
+            public URL getResource(String name) {
+                return name.isEmpty() ? null : super.getResource(name);
+            }
+
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                return name.equals(NativeLibLoader.class.getName()) ? defineClass(name, code, 0, code.length) : super.loadClass(name, resolve);
+            }
+        };
+        jarOnly.loadClass(NativeLibLoader.class.getName()).getMethod("loadLibraries").invoke(null);
     }
 
     private void login(String userNo) {
