@@ -24,7 +24,7 @@ public class TapAPIContract extends StructObject {
     @Field(0)
     public TapAPICommodity Commodity() {
         // The commodity struct is embedded by value in this struct, not held through a pointer.
-        return (TapAPICommodity) this.io.getNativeObjectField(this, 0);
+        return this.io.getNativeObjectField(this, 0);
     }
 
     /**
