@@ -52,8 +52,7 @@ public class ZenbeniaWPQuoteAPI {
     public int setAPINotify(ZenbeniaWPQuoteAPINotify apiNotify) {
         // A new adapter is created on every call. It pins itself against garbage collection so
         // that native callbacks keep a live target.
-        TapQuoteAPINotifyAdapter tapQuoteAPINotifyAdapter = new TapQuoteAPINotifyAdapter(apiNotify);
-        return quoteApi.SetAPINotify(Pointer.getPointer(tapQuoteAPINotifyAdapter));
+        return quoteApi.SetAPINotify(Pointer.getPointer(new TapQuoteAPINotifyAdapter(apiNotify)));
     }
 
     public int login(TapAPIQuoteLoginAuth loginAuth) {

@@ -52,8 +52,7 @@ public class NativeLibLoader {
 			}
 
 			try {
-				String srcFile = basePath + File.separator + libLocation;
-				File sourceFile = new File(srcFile);
+				File sourceFile = new File(basePath + File.separator + libLocation);
 				System.load(sourceFile.toString());
 				BridJ.setNativeLibraryFile(lib, sourceFile);
 			} catch (Exception e) {
